@@ -1,0 +1,5 @@
+package com.brasafen.slagstar;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}

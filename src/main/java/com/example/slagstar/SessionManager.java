@@ -1,0 +1,48 @@
+package com.example.slagstar;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class SessionManager {
+    SharedPreferences pref;
+ 
+    SharedPreferences.Editor editor;
+ 
+    Context _context;
+ 
+    int PRIVATE_MODE = 0;
+ 
+    private static final String PREF_NAME = "Slagstar";
+ 
+     
+    private static final String IS_LOGIN = "IsLoggedIn";
+
+    public static final String KEY_NAME = "user";
+    public static final String KEY_PASS = "pass";
+    public SessionManager(Context context){
+        this._context = context;
+        pref = _context.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
+        editor = pref.edit();
+    }
+ 
+    public void createLoginSession(String Email, String Password){
+        editor.putBoolean(IS_LOGIN, true);
+         
+        editor.putString(KEY_NAME, Email);
+        editor.putString(KEY_PASS, Password);
+         
+        editor.commit(); 
+    }   
+     
+    public boolean checkLogin(){
+        return isLoggedIn();
+    }
+     
+    public boolean isLoggedIn(){
+        return pref.getBoolean(IS_LOGIN, false);
+    }  
+    public void logoutUser(){         
+        editor.clear();
+        editor.commit();
+    }
+}
