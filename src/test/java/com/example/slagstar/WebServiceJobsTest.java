@@ -106,11 +106,9 @@ public class WebServiceJobsTest {
 		return message;
 	}
 
-	/** Fills Register's form for a new account and sends it; returns {user, pass, email, phone}. */
-	private static String[] signUp(Activity register) {
-		accounts++;
-		String[] account = { "user" + accounts, "pass" + accounts, "user" + accounts + "@mail.com",
-				"98765432" + (10 + accounts) };
+	/** Fills Register's form for account n and sends it; returns {user, pass, email, phone}. */
+	private static String[] signUp(Activity register, int n) {
+		String[] account = { "user" + n, "pass" + n, "user" + n + "@mail.com", "98765432" + (10 + n) };
 		type(register, R.id.editName, "Asha Roy");
 		type(register, R.id.editPhnNo, account[3]);
 		type(register, R.id.editEmail, account[2]);
@@ -125,25 +123,22 @@ public class WebServiceJobsTest {
 		return account;
 	}
 
-	private static Activity signedUp(String[] account) {
-		Activity register = Robolectric.setupActivity(Register.class);
-		String[] made = signUp(register);
-		System.arraycopy(made, 0, account, 0, 4);
-		return register;
+	private static String[] newAccount() {
+		return signUp(Robolectric.setupActivity(Register.class), ++accounts);
 	}
 
 	@Test
 	public void signUpShowsThanksAndOpensDashboard() {
-		Activity register = signedUp(new String[4]);
+		Activity register = Robolectric.setupActivity(Register.class);
+		signUp(register, ++accounts);
 		assertTrue(dialogThenDashboard(register).startsWith("Thank you for registration."));
 	}
 
 	@Test
 	public void signUpRefusesTakenNameAndEmptyField() {
 		Activity register = Robolectric.setupActivity(Register.class);
-		signUp(register);
-		accounts--;
-		signUp(register);
+		signUp(register, ++accounts);
+		signUp(register, accounts);
 		assertEquals("This user name is already taken.", toast());
 
 		type(register, R.id.editCity, "");
@@ -153,8 +148,7 @@ public class WebServiceJobsTest {
 
 	@Test
 	public void signInSavesSessionAndOpensDashboard() {
-		String[] account = new String[4];
-		signedUp(account);
+		String[] account = newAccount();
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
 		assertEquals(Login.class.getName(), launch.getComponent().getClassName());
@@ -168,8 +162,7 @@ public class WebServiceJobsTest {
 
 	@Test
 	public void signInRefusesWrongPasswordEmptyFieldAndNoNetwork() {
-		String[] account = new String[4];
-		signedUp(account);
+		String[] account = newAccount();
 		Activity login = Robolectric.setupActivity(Login.class);
 		type(login, R.id.userName, account[0]);
 		type(login, R.id.passWord, "wrong");
@@ -191,8 +184,7 @@ public class WebServiceJobsTest {
 
 	@Test
 	public void recoveryByEmailAndByPhoneShowsTheDialog() {
-		String[] account = new String[4];
-		signedUp(account);
+		String[] account = newAccount();
 		Activity forgot = Robolectric.setupActivity(ForgotPwd.class);
 		type(forgot, R.id.forgotEmail, account[2]);
 		click(forgot, R.id.sendPwd);
