@@ -17,7 +17,6 @@ import android.widget.Spinner;
 
 import com.brasafen.slagstar.R;
 
-import java.io.File;
 import java.net.ServerSocket;
 import java.net.Socket;
 
@@ -216,8 +215,12 @@ public class WebServiceJobsTest {
 		assertEquals("Please enter a valid email id or a 10 digit mobile number.", toast());
 	}
 
-	/** Fills the enquiry or feedback form; district null leaves both spinners untouched. */
-	private static void fillForm(Activity a, int[] ids, String district) {
+	/**
+	 * Opens the enquiry or feedback screen, fills its form and sends it; district null leaves both
+	 * spinners untouched.
+	 */
+	private static Activity send(Class<? extends Activity> screen, int[] ids, String district) {
+		Activity a = Robolectric.setupActivity(screen);
 		type(a, ids[0], "Ravi Das");
 		type(a, ids[1], "9123456780");
 		type(a, ids[2], "ravi@mail.com");
@@ -229,41 +232,33 @@ public class WebServiceJobsTest {
 		type(a, ids[6], "Link Road 7");
 		type(a, ids[7], "753001");
 		type(a, ids[8], "Need 40 bags");
+		click(a, ids[9]);
+		return a;
 	}
 
 	private static final int[] ORDER = { R.id.orderName, R.id.orderPhone, R.id.orderEmail, R.id.orderSpinner1,
-			R.id.orderSpinner2, R.id.orderCity, R.id.orderAdd, R.id.orderPin, R.id.orderEnquiry };
+			R.id.orderSpinner2, R.id.orderCity, R.id.orderAdd, R.id.orderPin, R.id.orderEnquiry, R.id.sendEnq };
 	private static final int[] FEEDBACK = { R.id.feedbackName, R.id.feedbackPhone, R.id.feedbackEmail,
 			R.id.feedbackSpinner1, R.id.feedbackSpinner2, R.id.feedbackCity, R.id.feedbackAdd, R.id.feedbackPin,
-			R.id.feedbackMsg };
+			R.id.feedbackMsg, R.id.feedback };
 
 	@Test
 	public void enquiryIsSent() {
-		Activity order = Robolectric.setupActivity(Order.class);
-		fillForm(order, ORDER, "Puri");
-		click(order, R.id.sendEnq);
-		assertEquals("Thank you for your enquiry.", dialogThenDashboard(order));
+		assertEquals("Thank you for your enquiry.", dialogThenDashboard(send(Order.class, ORDER, "Puri")));
 	}
 
 	@Test
 	public void feedbackIsSent() {
-		Activity feedback = Robolectric.setupActivity(Feedback.class);
-		fillForm(feedback, FEEDBACK, "Puri");
-		click(feedback, R.id.feedback);
-		assertEquals("Thank you for your Feedback.", dialogThenDashboard(feedback));
+		assertEquals("Thank you for your Feedback.", dialogThenDashboard(send(Feedback.class, FEEDBACK, "Puri")));
 	}
 
 	@Test
 	public void enquiryAndFeedbackNeedADistrict() {
-		Activity order = Robolectric.setupActivity(Order.class);
-		fillForm(order, ORDER, null);
-		click(order, R.id.sendEnq);
+		send(Order.class, ORDER, null);
 		assertTrue(toast().startsWith(ALL_FIELDS));
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
-		Activity feedback = Robolectric.setupActivity(Feedback.class);
-		fillForm(feedback, FEEDBACK, null);
-		click(feedback, R.id.feedback);
+		send(Feedback.class, FEEDBACK, null);
 		assertTrue(toast().startsWith(ALL_FIELDS));
 	}
 }
