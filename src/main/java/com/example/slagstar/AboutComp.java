@@ -69,13 +69,13 @@ public class AboutComp extends Activity{
 	    // A colour of 0 is fully transparent, and each paragraph also sets
 	    // background-color:transparent, so the screen background shows through the text.
 	    mWeb1.setBackgroundColor(0);
-	    mWeb1.loadData(mText1, "text/html", "utf-8");
+	    mWeb1.loadDataWithBaseURL(null, mText1, "text/html", "utf-8", null);
 	    
 	    String mText2 = "<html><body><p style= 'font-family: Myriad Pro, Open Sans, arial; text-align: justify; font-size: 13px; font-weight: normal; background-color:transparent;'>" +
 	     "The name, SLAGSTAR itself unfolds the story. SLAGSTAR is mainly composed of very high quality granulated blast furnace slag. SLAGSTAR&#146;s unique manufacturing process involves no burning or combustion process. Rather, it uses exclusive grinding process to produce highest quality cement. This means, emission of carbon&#45;di&#45;oxide is almost negligible. This enhances the impact of carbon free green world and endorses sustainable growth. Result &#45; green and nature&#45;friendly cement with enormous binding and sustaining power.<p></body></html>";
 	    
 	    mWeb2.setBackgroundColor(0);
-	    mWeb2.loadData(mText2, "text/html", "utf-8");
+	    mWeb2.loadDataWithBaseURL(null, mText2, "text/html", "utf-8", null);
 	    
 	    String mText3 = "<html><body><p style= 'font-family: Myriad Pro, Open Sans, arial; text-align: justify; font-size: 13px; font-weight: normal; background-color:transparent;'>" +
 	    		"SLAGSTAR needs very low energy in comparison with normal cements. The composition of slag and other elements (such as flurogypsam etc.) yield much higher strength."+
@@ -86,7 +86,7 @@ public class AboutComp extends Activity{
 	    "<p style= 'font-family: Myriad Pro, Open Sans, arial; text-align: justify; font-size: 13px; font-weight: normal; background-color:transparent;'>" +
 	    		"SLAGSTAR&#146;s remarkable qualities are ready to reinforce higher standards in Indian cement sector.<p></body></html>";
 	    mWeb3.setBackgroundColor(0);
-	    mWeb3.loadData(mText3, "text/html", "utf-8");
+	    mWeb3.loadDataWithBaseURL(null, mText3, "text/html", "utf-8", null);
 	    
 	    // The bullet list is a run of lines separated by br tags inside one paragraph, not an HTML
 	    // list. Every item must keep its trailing br to stay on its own line.
@@ -135,7 +135,7 @@ public class AboutComp extends Activity{
 	    		"<br/>" +
 	    		"<p></body></html>";
 	    mWeb4.setBackgroundColor(0);
-	    mWeb4.loadData(mText4, "text/html", "utf-8");
+	    mWeb4.loadDataWithBaseURL(null, mText4, "text/html", "utf-8", null);
 	    
 	    menu.setOnClickListener(new View.OnClickListener() {
 			@Override

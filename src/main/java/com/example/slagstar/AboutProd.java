@@ -137,7 +137,7 @@ public class AboutProd extends Activity{
 		mWeb101.setBackgroundColor(Color.TRANSPARENT);
 		// Every snippet is loaded with the same "text/html" and "utf-8" arguments; new blocks
 		// should follow the same pattern.
-		mWeb101.loadData(text101, "text/html", "utf-8");
+		mWeb101.loadDataWithBaseURL(null, text101, "text/html", "utf-8", null);
 		
 		
 		String text102="<html><body>" +
@@ -154,7 +154,7 @@ public class AboutProd extends Activity{
 				"</body></html>";
 		
 		mWeb102.setBackgroundColor(Color.TRANSPARENT);
-		mWeb102.loadData(text102, "text/html", "utf-8");
+		mWeb102.loadDataWithBaseURL(null, text102, "text/html", "utf-8", null);
 		
 		
 		String text103="<html><body>" +
@@ -169,7 +169,7 @@ public class AboutProd extends Activity{
 				"</body></html>";
 		
 		mWeb103.setBackgroundColor(Color.TRANSPARENT);
-		mWeb103.loadData(text103, "text/html", "utf-8");
+		mWeb103.loadDataWithBaseURL(null, text103, "text/html", "utf-8", null);
 		
 		
 		String text104="<html><body>" +
@@ -188,7 +188,7 @@ public class AboutProd extends Activity{
 				"</body></html>";
 		
 		mWeb104.setBackgroundColor(Color.TRANSPARENT);
-		mWeb104.loadData(text104, "text/html", "utf-8");
+		mWeb104.loadDataWithBaseURL(null, text104, "text/html", "utf-8", null);
 		
 		
 		String text105="<html><body>" +
@@ -205,7 +205,7 @@ public class AboutProd extends Activity{
 		
 		
 		mWeb105.setBackgroundColor(Color.TRANSPARENT);
-		mWeb105.loadData(text105, "text/html", "utf-8");
+		mWeb105.loadDataWithBaseURL(null, text105, "text/html", "utf-8", null);
 		
 		
 		String text106="<html><body>" +
@@ -221,7 +221,7 @@ public class AboutProd extends Activity{
 				"</body></html>";
 		
 		mWeb106.setBackgroundColor(Color.TRANSPARENT);
-		mWeb106.loadData(text106, "text/html", "utf-8");
+		mWeb106.loadDataWithBaseURL(null, text106, "text/html", "utf-8", null);
 		
 		
 		// Heading only. The matching body text is text108, shown by mWeb108.
@@ -230,7 +230,7 @@ public class AboutProd extends Activity{
 				" Bahnhofcity Wien West</h5></body></html>";
 		
 		mWeb107.setBackgroundColor(Color.TRANSPARENT);
-		mWeb107.loadData(text107, "text/html", "utf-8");
+		mWeb107.loadDataWithBaseURL(null, text107, "text/html", "utf-8", null);
 		
 		
 		String text108="<html><body>" +
@@ -246,7 +246,7 @@ public class AboutProd extends Activity{
 				"</body></html>";
 		
 		mWeb108.setBackgroundColor(Color.TRANSPARENT);
-		mWeb108.loadData(text108, "text/html", "utf-8");
+		mWeb108.loadDataWithBaseURL(null, text108, "text/html", "utf-8", null);
 		
 		
 		String text109="<html><body>" +
@@ -254,7 +254,7 @@ public class AboutProd extends Activity{
 				"</body></html>";
 		
 		mWeb109.setBackgroundColor(Color.TRANSPARENT);
-		mWeb109.loadData(text109, "text/html", "utf-8");
+		mWeb109.loadDataWithBaseURL(null, text109, "text/html", "utf-8", null);
 		
 		
 		String text110="<html><body>" +
@@ -269,7 +269,7 @@ public class AboutProd extends Activity{
 				"</body></html>";
 		
 		mWeb110.setBackgroundColor(Color.TRANSPARENT);
-		mWeb110.loadData(text110, "text/html", "utf-8");
+		mWeb110.loadDataWithBaseURL(null, text110, "text/html", "utf-8", null);
 		
 		
 		String text111="<html><body>" +
@@ -277,7 +277,7 @@ public class AboutProd extends Activity{
 				"Wildon</h5></body></html>";
 		
 		mWeb111.setBackgroundColor(Color.TRANSPARENT);
-		mWeb111.loadData(text111, "text/html", "utf-8");
+		mWeb111.loadDataWithBaseURL(null, text111, "text/html", "utf-8", null);
 		
 		
 		String text112="<html><body>" +
@@ -294,7 +294,7 @@ public class AboutProd extends Activity{
 				"</body></html>";
 		
 		mWeb112.setBackgroundColor(Color.TRANSPARENT);
-		mWeb112.loadData(text112, "text/html", "utf-8");
+		mWeb112.loadDataWithBaseURL(null, text112, "text/html", "utf-8", null);
 		
 		
 		String text113="<html><body>" +
@@ -302,7 +302,7 @@ public class AboutProd extends Activity{
 				"Construction)</h5></body></html>";
 		
 		mWeb113.setBackgroundColor(Color.TRANSPARENT);
-		mWeb113.loadData(text113, "text/html", "utf-8");
+		mWeb113.loadDataWithBaseURL(null, text113, "text/html", "utf-8", null);
 		
 		
 		String text114="<html><body>" +
@@ -324,7 +324,7 @@ public class AboutProd extends Activity{
 				
 				"</body></html>";
 		mWeb114.setBackgroundColor(Color.TRANSPARENT);
-		mWeb114.loadData(text114, "text/html", "utf-8");
+		mWeb114.loadDataWithBaseURL(null, text114, "text/html", "utf-8", null);
 		
 		
 		String text115="<html><body>" +
@@ -332,7 +332,7 @@ public class AboutProd extends Activity{
 				"</h5></body></html>";
 		
 		mWeb115.setBackgroundColor(Color.TRANSPARENT);
-		mWeb115.loadData(text115, "text/html", "utf-8");
+		mWeb115.loadDataWithBaseURL(null, text115, "text/html", "utf-8", null);
 		
 		
 		String text116="<html><body>" +
@@ -347,7 +347,7 @@ public class AboutProd extends Activity{
 				"</body></html>";
 		
 		mWeb116.setBackgroundColor(Color.TRANSPARENT);
-		mWeb116.loadData(text116, "text/html", "utf-8");
+		mWeb116.loadDataWithBaseURL(null, text116, "text/html", "utf-8", null);
 		
 		
 		String text117="<html><body>" +
@@ -355,7 +355,7 @@ public class AboutProd extends Activity{
 				"Vienna</h5></body></html>";
 		
 		mWeb117.setBackgroundColor(Color.TRANSPARENT);
-		mWeb117.loadData(text117, "text/html", "utf-8");
+		mWeb117.loadDataWithBaseURL(null, text117, "text/html", "utf-8", null);
 		
 		
 		String text118="<html><body>" +
@@ -375,7 +375,7 @@ public class AboutProd extends Activity{
 				"</body></html>";
 		
 		mWeb118.setBackgroundColor(Color.TRANSPARENT);
-		mWeb118.loadData(text118, "text/html", "utf-8");
+		mWeb118.loadDataWithBaseURL(null, text118, "text/html", "utf-8", null);
 		
 		
 		String text119="<html><body>" +
@@ -384,7 +384,7 @@ public class AboutProd extends Activity{
 				"</h5></body></html>";
 		
 		mWeb119.setBackgroundColor(Color.TRANSPARENT);
-		mWeb119.loadData(text119, "text/html", "utf-8");
+		mWeb119.loadDataWithBaseURL(null, text119, "text/html", "utf-8", null);
 		
 		
 		String text120="<html><body>" +
@@ -403,7 +403,7 @@ public class AboutProd extends Activity{
 				"</body></html>";
 		
 		mWeb120.setBackgroundColor(Color.TRANSPARENT);
-		mWeb120.loadData(text120, "text/html", "utf-8");
+		mWeb120.loadDataWithBaseURL(null, text120, "text/html", "utf-8", null);
 		
 		
 		String text121="<html><body>" +
@@ -412,7 +412,7 @@ public class AboutProd extends Activity{
 				"</h5></body></html>";
 		
 		mWeb121.setBackgroundColor(Color.TRANSPARENT);
-		mWeb121.loadData(text121, "text/html", "utf-8");
+		mWeb121.loadDataWithBaseURL(null, text121, "text/html", "utf-8", null);
 		
 		
 		String text122="<html><body>" +
@@ -431,7 +431,7 @@ public class AboutProd extends Activity{
 				"outside.</P></body></html>";
 		
 		mWeb122.setBackgroundColor(Color.TRANSPARENT);
-		mWeb122.loadData(text122, "text/html", "utf-8");
+		mWeb122.loadDataWithBaseURL(null, text122, "text/html", "utf-8", null);
 		
 		
 		String text123="<html><body>" +
@@ -440,7 +440,7 @@ public class AboutProd extends Activity{
 				"</h5></body></html>";
 		
 		mWeb123.setBackgroundColor(Color.TRANSPARENT);
-		mWeb123.loadData(text123, "text/html", "utf-8");
+		mWeb123.loadDataWithBaseURL(null, text123, "text/html", "utf-8", null);
 		
 		
 		String text124="<html><body>" +
@@ -457,7 +457,7 @@ public class AboutProd extends Activity{
 				"</body></html>";
 		
 		mWeb124.setBackgroundColor(Color.TRANSPARENT);
-		mWeb124.loadData(text124, "text/html", "utf-8");
+		mWeb124.loadDataWithBaseURL(null, text124, "text/html", "utf-8", null);
 		
 		
 		

@@ -110,10 +110,14 @@ public class Feedback extends Activity {
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view,
 					int position, long id) {
-				// sp1 takes the spinner's text, including the "Select State" entry at position 0.
-				// That entry matches none of the branches below, so the district spinner keeps
-				// whatever list it already had.
+				// sp1 takes the spinner's text. The "Select State" entry at position 0 leaves sp1
+				// empty and the district spinner without a list or a selection.
 				sp1 = String.valueOf(_state.getSelectedItem());
+				if (position == 0) {
+					sp1 = "";
+					sp2 = null;
+					_dist.setAdapter(null);
+				}
 				if(sp1.contentEquals("West Bengal"))
 				{
 					List<String> list = new ArrayList<String>();
@@ -504,6 +508,7 @@ public class Feedback extends Activity {
 			try {
 				// Status "1" shows a thank-you dialog. "2" and "3" show the server's msg. Any
 				// other status shows nothing, but the dialog is still dismissed.
+				if (json == null) throw new JSONException("no reply");
 				String status = json.getString("status");
 				// This local msg shadows the activity's msg field, which holds the user's message.
 				String msg = json.getString("msg");
@@ -537,6 +542,7 @@ public class Feedback extends Activity {
 				
 			} catch (JSONException e) {
 				e.printStackTrace();
+				Toast.makeText(Feedback.this, "No valid reply from the server. Please try again.", Toast.LENGTH_LONG).show();
 			}
 			// The dismiss sits after the catch, so the progress dialog closes even when status or
 			// msg is missing from the response.

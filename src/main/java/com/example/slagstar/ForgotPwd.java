@@ -128,6 +128,7 @@ public class ForgotPwd extends Activity {
 			try {
 				// This uses the same status codes as the feedback screen: "1" shows a dialog, "2"
 				// and "3" show the server's msg. No progress dialog is shown or dismissed here.
+				if (json == null) throw new JSONException("no reply");
 				String status = json.getString("status");
 				String msg = json.getString("msg");
 				if (status.equalsIgnoreCase("1")) {
@@ -160,6 +161,7 @@ public class ForgotPwd extends Activity {
 
 			} catch (JSONException e) {
 				e.printStackTrace();
+				Toast.makeText(ForgotPwd.this, "No valid reply from the server. Please try again.", Toast.LENGTH_LONG).show();
 			}
 		}
 	}

@@ -59,7 +59,7 @@ public class JSONParser {
 			out.write(body.toString().getBytes("UTF-8"));
 			out.close();
 			Scanner in = new Scanner(con.getInputStream(), "UTF-8");
-			String reply = in.useDelimiter("\\A").next();
+			String reply = in.useDelimiter("\\A").hasNext() ? in.next() : "";
 			in.close();
 			con.disconnect();
 			return new JSONObject(reply);

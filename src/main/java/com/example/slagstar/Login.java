@@ -111,6 +111,7 @@ public class Login extends Activity {
 		{
 			try
 			{
+				if(json==null) throw new JSONException("no reply");
 				String status=json.getString("status");
 				String msg=json.getString("msg");
 				if(status.equalsIgnoreCase("1"))
@@ -127,7 +128,11 @@ public class Login extends Activity {
 				{
 					Toast.makeText(Login.this, msg, Toast.LENGTH_LONG).show();
 				}
-			}catch(JSONException e){e.printStackTrace();}
+			}catch(JSONException e)
+			{
+				e.printStackTrace();
+				Toast.makeText(Login.this, "No valid reply from the server. Please try again.", Toast.LENGTH_LONG).show();
+			}
 			dialog.dismiss();
 		}
 		@Override

@@ -103,6 +103,7 @@ public class Order extends Activity {
 					int position, long id) 
 			{
 				sp1=String.valueOf(_state.getSelectedItem());
+				if(position==0){sp1="";sp2=null;_dist.setAdapter(null);}
 				if(sp1.contentEquals("West Bengal"))
 				{
 					List<String> list=new ArrayList<String>();
@@ -365,6 +366,7 @@ public class Order extends Activity {
 		{
 			try
 			{
+				if(json==null) throw new JSONException("no reply");
 				String status=json.getString("status");
 				String msg=json.getString("msg");
 				if(status.equalsIgnoreCase("1"))
@@ -390,7 +392,11 @@ public class Order extends Activity {
 				{
 					Toast.makeText(Order.this, msg, Toast.LENGTH_LONG).show();
 				}
-			}catch(JSONException e){e.printStackTrace();}
+			}catch(JSONException e)
+			{
+				e.printStackTrace();
+				Toast.makeText(Order.this, "No valid reply from the server. Please try again.", Toast.LENGTH_LONG).show();
+			}
 			dialog.dismiss();
 		}
 	}

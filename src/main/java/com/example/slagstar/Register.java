@@ -42,7 +42,7 @@ public class Register extends Activity {
 	String[] arr = {"Select State","West Bengal","Bihar","Jharkhand","Orissa"};
 	String name,phn,email,city,address,pin,state,dist,user,Pass,sp1,sp2;
 	JSONObject json;
-	private static String url="http://app-server.example/Projects/SlagstarAppAdmin/webservice/register.php";
+	private static String url="https://app-server.example/Projects/SlagstarAppAdmin/webservice/register.php";
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -131,6 +131,7 @@ public class Register extends Activity {
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view,int position, long id) {
 				sp1=String.valueOf(_state.getSelectedItem());
+				if(position==0){sp1="";sp2=null;_dist.setAdapter(null);}
 				if(sp1.contentEquals("West Bengal")){
 				List<String> list=new ArrayList<String>();
 				list.add("Alipurduar");
@@ -340,6 +341,7 @@ public class Register extends Activity {
 		}
 		protected void onPostExecute(Long result) {
 			try{
+				if (json == null) throw new JSONException("no reply");
 			    String msg = json.getString("msg");
 				String status = json.getString("status");
 				if (status.equalsIgnoreCase("1")) {		
@@ -367,6 +369,7 @@ public class Register extends Activity {
 				}
 			} catch (JSONException ex) {
 				     ex.printStackTrace();
+				     Toast.makeText(Register.this, "No valid reply from the server. Please try again.", Toast.LENGTH_LONG).show();
 			}
 			dialog.dismiss();
 		}

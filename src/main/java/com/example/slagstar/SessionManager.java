@@ -29,7 +29,8 @@ public class SessionManager {
         editor.putBoolean(IS_LOGIN, true);
          
         editor.putString(KEY_NAME, Email);
-        editor.putString(KEY_PASS, Password);
+        // The password is not kept; this drops one that an earlier version saved.
+        editor.remove(KEY_PASS);
          
         editor.commit(); 
     }   

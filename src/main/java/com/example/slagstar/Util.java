@@ -6,10 +6,9 @@ import android.net.NetworkInfo;
 
 public class Util {
 
-	private static NetworkInfo networkInfo;
-
 	public static boolean isConnected(Context context) {
 		boolean isConnected = true;
+		NetworkInfo networkInfo = null;
 		ConnectivityManager cm = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 

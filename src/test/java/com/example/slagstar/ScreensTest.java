@@ -36,18 +36,29 @@ public class ScreensTest {
 		assertStarts(home, R.id.dashFeedback, Feedback.class);
 	}
 
+	/**
+	 * The HTML of views webFROM..webTO, each loaded whole: loadData would read it as a URL and cut
+	 * it at its first '#'.
+	 */
+	private static String html(Activity page, int from, int to) {
+		StringBuilder all = new StringBuilder();
+		for (int n = from; n <= to; n++) {
+			int id = page.getResources().getIdentifier("web" + n, "id", page.getPackageName());
+			all.append(shadowOf((WebView) page.findViewById(id)).getLastLoadDataWithBaseURL().data);
+		}
+		return all.toString();
+	}
+
 	@Test
 	public void companyPageLoadsItsHtml() {
-		Activity page = Robolectric.setupActivity(AboutComp.class);
-		String html = shadowOf((WebView) page.findViewById(R.id.web1)).getLastLoadData().data;
+		String html = html(Robolectric.setupActivity(AboutComp.class), 1, 4);
 		assertTrue(html.contains("Pioneering a leading-edge technology"));
+		assertTrue(html.contains("&#8226;High resistanfce towards alkali aggregate reaction"));
 	}
 
 	@Test
 	public void productsPageLoadsItsHtml() {
-		Activity page = Robolectric.setupActivity(AboutProd.class);
-		String html = shadowOf((WebView) page.findViewById(R.id.web124)).getLastLoadData().data;
-		assertTrue(html.contains("super fine finish"));
+		assertTrue(html(Robolectric.setupActivity(AboutProd.class), 101, 124).contains("super fine finish"));
 	}
 
 	@Test

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -143,6 +144,27 @@ public class WebServiceJobsTest {
 		type(register, R.id.editCity, "");
 		click(register, R.id.registration);
 		assertTrue(toast().startsWith(ALL_FIELDS));
+
+		type(register, R.id.editCity, "Patna");
+		choose(register, R.id.spinner1, "Select State");
+		click(register, R.id.registration);
+		assertTrue(toast().startsWith(ALL_FIELDS));
+	}
+
+	@Test
+	public void signUpReportsAFailedRequest() throws Exception {
+		Activity register = Robolectric.setupActivity(Register.class);
+		String server = System.getProperty("webservice");
+		try (ServerSocket closed = new ServerSocket(0)) {
+			System.setProperty("webservice", "http://127.0.0.1:" + closed.getLocalPort());
+		}
+		try {
+			signUp(register, ++accounts);
+		} finally {
+			System.setProperty("webservice", server);
+		}
+		assertEquals("No valid reply from the server. Please try again.", toast());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test
@@ -156,6 +178,7 @@ public class WebServiceJobsTest {
 		type(login, R.id.passWord, account[1]);
 		click(login, R.id.enter);
 		assertTrue(new SessionManager(login).isLoggedIn());
+		assertFalse(login.getSharedPreferences("Slagstar", 0).getAll().containsValue(account[1]));
 		assertEquals(Dashboard.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
 	}
 

@@ -55,11 +55,11 @@ public class BaseDistDetails {
 					e.printStackTrace();
 				}
 			}
-			
-			// Close cursor object
-			if (cur != null && !cur.isClosed())
-				cur.close();
 		} 
+		
+		// Close cursor object
+		if (cur != null && !cur.isClosed())
+			cur.close();
 		
 		// Returns null, not an empty list, when the query throws or matches no rows, so callers
 		// must check for null.
@@ -101,7 +101,7 @@ public class BaseDistDetails {
 			}
 		}
 		if (cur != null) {
-			if (cur.getCount() > 0) {
+			if (!cur.isClosed()) {
 					cur.close();
 			}
 		}
