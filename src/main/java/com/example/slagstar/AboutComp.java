@@ -3,6 +3,7 @@ package com.example.slagstar;
 import android.animation.Animator;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -66,15 +67,15 @@ public class AboutComp extends Activity{
 	    		"<p>" +
 	    		"<p style= 'font-family: Myriad Pro, Open Sans, arial; text-align: justify; font-size: 13px; font-weight: normal; background-color:transparent;'>" +
 	    		"Banking on this technological advantage, Sample Industries Pvt. Ltd is proud to represent SLAGSTAR (IS: 6909) in India and take the onus of laying a stronger foundation for our nation. Let&#146;s make our bond stronger than ever.<p></body></html>";
-	    // A colour of 0 is fully transparent, and each paragraph also sets
+	    // The view is transparent, and each paragraph also sets
 	    // background-color:transparent, so the screen background shows through the text.
-	    mWeb1.setBackgroundColor(0);
+	    mWeb1.setBackgroundColor(Color.TRANSPARENT);
 	    mWeb1.loadDataWithBaseURL(null, mText1, "text/html", "utf-8", null);
 	    
 	    String mText2 = "<html><body><p style= 'font-family: Myriad Pro, Open Sans, arial; text-align: justify; font-size: 13px; font-weight: normal; background-color:transparent;'>" +
 	     "The name, SLAGSTAR itself unfolds the story. SLAGSTAR is mainly composed of very high quality granulated blast furnace slag. SLAGSTAR&#146;s unique manufacturing process involves no burning or combustion process. Rather, it uses exclusive grinding process to produce highest quality cement. This means, emission of carbon&#45;di&#45;oxide is almost negligible. This enhances the impact of carbon free green world and endorses sustainable growth. Result &#45; green and nature&#45;friendly cement with enormous binding and sustaining power.<p></body></html>";
 	    
-	    mWeb2.setBackgroundColor(0);
+	    mWeb2.setBackgroundColor(Color.TRANSPARENT);
 	    mWeb2.loadDataWithBaseURL(null, mText2, "text/html", "utf-8", null);
 	    
 	    String mText3 = "<html><body><p style= 'font-family: Myriad Pro, Open Sans, arial; text-align: justify; font-size: 13px; font-weight: normal; background-color:transparent;'>" +
@@ -85,7 +86,7 @@ public class AboutComp extends Activity{
 	    "<p>" +
 	    "<p style= 'font-family: Myriad Pro, Open Sans, arial; text-align: justify; font-size: 13px; font-weight: normal; background-color:transparent;'>" +
 	    		"SLAGSTAR&#146;s remarkable qualities are ready to reinforce higher standards in Indian cement sector.<p></body></html>";
-	    mWeb3.setBackgroundColor(0);
+	    mWeb3.setBackgroundColor(Color.TRANSPARENT);
 	    mWeb3.loadDataWithBaseURL(null, mText3, "text/html", "utf-8", null);
 	    
 	    // The bullet list is a run of lines separated by br tags inside one paragraph, not an HTML
@@ -134,7 +135,7 @@ public class AboutComp extends Activity{
 	    		"&#8226;High resistanfce towards alkali aggregate reaction" +
 	    		"<br/>" +
 	    		"<p></body></html>";
-	    mWeb4.setBackgroundColor(0);
+	    mWeb4.setBackgroundColor(Color.TRANSPARENT);
 	    mWeb4.loadDataWithBaseURL(null, mText4, "text/html", "utf-8", null);
 	    
 	    menu.setOnClickListener(new View.OnClickListener() {
